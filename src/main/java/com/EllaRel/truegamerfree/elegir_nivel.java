@@ -228,7 +228,7 @@ public class elegir_nivel extends Activity
         lvl10 = (TextView) findViewById(R.id.nivel10);
         lvl11 = (TextView) findViewById(R.id.nivel11);
         lvl12 = (TextView) findViewById(R.id.nivel12);
-        lvl13 = (TextView) findViewById(R.id.nivel3);
+        lvl13 = (TextView) findViewById(R.id.nivel13);
         elegir = (TextView) findViewById(R.id.level);
         coins = (TextView) findViewById(R.id.coins);
         coins_number = (TextView) findViewById(R.id.coin_number);
@@ -417,6 +417,7 @@ public class elegir_nivel extends Activity
 
         if (interstitial.isLoaded()) {
             interstitial.show();
+            return;
         }
         Log.d("AD", "No interstitial loaded");
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,25 @@ final class Screens {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(expected, started).setup().get();
+    }
+
+    /** Opens regular level n (1..13) from the menu through the level select, as a player does. */
+    static nivel level(int n) throws ClassNotFoundException {
+        elegir_nivel select = levelSelect();
+        select.findViewById(select.getResources().getIdentifier("nivel" + n + "_l", "id", select.getPackageName()))
+                .performClick();
+        return next(select, nivel.class);
+    }
+
+    static elegir_nivel levelSelect() throws ClassNotFoundException {
+        menu menu = launch();
+        menu.level_select(null);
+        return next(menu, elegir_nivel.class);
+    }
+
+    /** The drawable resource an image view shows. */
+    static int shown(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     static SharedPreferences prefs(String name) {
