@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -58,5 +59,42 @@ public class MenuTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void buttonsOpenTheirScreensAndUpgradeSendsTheMarketLink() throws Exception {
+        menu menu = Screens.launch();
+        menu.level_select(null);
+        Screens.next(menu, elegir_nivel.class);
+        assertTrue(menu.isFinishing());
+
+        menu = Robolectric.buildActivity(menu.class).setup().get();
+        menu.bonus(null);
+        Screens.next(menu, bonus.class);
+        assertTrue(menu.isFinishing());
+
+        menu = Robolectric.buildActivity(menu.class).setup().get();
+        menu.getCoins(null);
+        Screens.next(menu, Billing.class);
+        assertTrue(menu.isFinishing());
+
+        menu = Robolectric.buildActivity(menu.class).setup().get();
+        menu.upgrade(null);
+        Intent market = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=com.EllaRel.truegamer", market.getDataString());
+        assertFalse(menu.isFinishing());
+    }
+
+    @Test
+    public void extrasOpensFromTheMenuAndBackReturnsToIt() throws Exception {
+        menu menu = Screens.launch();
+        menu.extras(null);
+        extras extras = Screens.next(menu, extras.class);
+        assertTrue(menu.isFinishing());
+
+        extras.onBackPressed();
+        Screens.next(extras, menu.class);
+        assertTrue(extras.isFinishing());
     }
 }
