@@ -218,14 +218,16 @@ public class GameTest {
     }
 
     @Test
-    public void revealOnAClearedCharacterSaysSo() throws Exception {
+    public void clearedCharacterPaysNoMoreAndRevealSaysSo() throws Exception {
         Screens.launch();
-        Screens.prefs("datos").edit().putString("ken", "si").commit();
+        Screens.prefs("datos").edit().putString("ken", "si").putInt("1", 1).commit();
         game_screen game = play(3, 100);
 
         game.message_reveal(null);
         assertEquals("You already cleared this stage", ShadowToast.getTextOfLatestToast());
+        type(game, "ken");
         assertEquals(100, coins());
+        assertEquals(1, Screens.prefs("datos").getInt("1", 0));
     }
 
     @Test

@@ -55,6 +55,18 @@ public class StartTest {
         assertTrue(Screens.prefs("bonus").getBoolean("r", false));
     }
 
+    @Test
+    public void startAddsOnlyTheMissingGroups() throws Exception {
+        Screens.prefs("datos").edit().putString("preferencias", "si").putInt("coins", 70).commit();
+        Screens.prefs("bonus").edit().putString("prefe_bonus", "si").putString("ads", "si").putInt("14", 5).commit();
+        Screens.launch();
+        assertEquals(100, Screens.prefs("datos").getInt("coins", 0));
+        assertEquals(5, Screens.prefs("bonus").getInt("14", 0));
+        assertEquals(0, Screens.prefs("bonus").getInt("17", -1));
+        assertEquals("no", Screens.prefs("bonus").getString("tiffi", ""));
+        assertEquals(0, Screens.prefs("bonus").getInt("adsCount", 0));
+    }
+
     private static void print(View view, StringBuilder out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             out.append(' ').append(((TextView) view).getText().toString().trim()).append(" |");
