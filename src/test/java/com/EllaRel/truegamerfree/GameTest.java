@@ -36,9 +36,8 @@ public class GameTest {
 
     /** Opens level 1's character in the given slot (2 = "mega man", 3 = "ken") with that many coins. */
     private static game_screen play(int slot, int coins) throws Exception {
-        Screens.launch();
-        Screens.prefs("datos").edit().putInt("coins", coins).commit();
         nivel level = Screens.level(1);
+        Screens.prefs("datos").edit().putInt("coins", coins).commit();
         level.findViewById(level.getResources().getIdentifier("personaje" + slot, "id", level.getPackageName()))
                 .performClick();
         return Screens.next(level, game_screen.class);
