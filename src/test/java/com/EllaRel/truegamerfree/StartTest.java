@@ -11,13 +11,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The start. Robolectric is this app's host, so this does what the phone's launcher does: it asks
  * the package manager for the launch intent, builds that activity, follows it to the menu and
- * prints what the menu shows. Run it alone with: mvn -B test -Dtest=StartTest
+ * prints what the menu shows with room on a phone's screen. Run it alone with: mvn -B test -Dtest=StartTest
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartTest {
 
     @Before
@@ -33,7 +35,9 @@ public class StartTest {
         print(menu.getWindow().getDecorView(), shown);
         System.out.println("The menu shows:" + shown);
         assertEquals("30", ((TextView) menu.findViewById(R.id.coin_number)).getText().toString());
-        assertTrue(shown.toString().contains(" Play |"));
+        for (String button : new String[] {"Play", "Upgrade", "Bonus Levels", "Extras", "Get Coins", "Exit"}) {
+            assertTrue(button, shown.toString().contains(" " + button + " |"));
+        }
     }
 
     @Test
@@ -68,7 +72,7 @@ public class StartTest {
     }
 
     private static void print(View view, StringBuilder out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && view.getHeight() > 0) {
             out.append(' ').append(((TextView) view).getText().toString().trim()).append(" |");
         }
         if (view instanceof ViewGroup) {

@@ -1,4 +1,4 @@
-// Stand-in for the ad service's banner view: a plain, empty View. No ad is fetched or shown.
+// Stand-in for the ad service's banner view: a plain, empty View that takes no room. No ad is fetched or shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,6 +13,12 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** No ad is shown, so the banner takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     public void setAdSize(AdSize size) {
