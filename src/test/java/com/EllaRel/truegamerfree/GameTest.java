@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,7 +35,7 @@ public class GameTest {
         Screens.hostMedia();
     }
 
-    /** Opens level 1's character in the given slot (2 = "mega man", 3 = "ken") with that many coins. */
+    /** Opens level 1's character in the given slot (3 = "ken") with that many coins. */
     private static game_screen play(int slot, int coins) throws Exception {
         nivel level = Screens.level(1);
         Screens.prefs("datos").edit().putInt("coins", coins).commit();
@@ -73,19 +74,38 @@ public class GameTest {
     }
 
     @Test
-    public void showsThePictureACellPerLetterAndButtonsHoldingTheName() throws Exception {
-        game_screen game = play(2, 30);
+    public void showsThePictureAWholeCellPerLetterAndWholeButtonsHoldingTheName() throws Exception {
+        Screens.launch();
+        game_screen game = Robolectric.buildActivity(game_screen.class,
+                new Intent().putExtra("nivel", "8").putExtra("nombre_personaje", "pokemon trainer")).setup().get();
 
-        assertEquals(R.drawable.im_megaman, Screens.shown(game.findViewById(R.id.imageView1)));
-        assertEquals(4, ((LinearLayout) game.findViewById(R.id.linea1)).getChildCount());
-        assertEquals(3, ((LinearLayout) game.findViewById(R.id.linea2)).getChildCount());
+        assertEquals(R.drawable.im_pokemon_trainer, Screens.shown(game.findViewById(R.id.imageView1)));
+        for (int line : new int[] {R.id.linea1, R.id.linea2}) {
+            LinearLayout row = game.findViewById(line);
+            assertEquals(7, row.getChildCount());
+            for (int i = 0; i < 7; i++) {
+                ImageView cell = (ImageView) row.getChildAt(i);
+                assertWhole(cell, cell.getDrawable().getIntrinsicWidth());
+            }
+        }
         StringBuilder buttons = new StringBuilder();
-        for (int id : LETTERS) buttons.append(game.findViewById(id).getTag());
-        for (char letter : "megaman".toCharArray()) {
+        for (int id : LETTERS) {
+            View button = game.findViewById(id);
+            assertWhole(button, button.getLayoutParams().width);
+            buttons.append(button.getTag());
+        }
+        for (char letter : "pokemontrainer".toCharArray()) {
             int at = buttons.indexOf("" + letter);
             assertTrue("missing " + letter, at >= 0);
             buttons.deleteCharAt(at);
         }
+    }
+
+    /** The view is on screen at its full width, with nothing of it cut off. */
+    private static void assertWhole(View view, int width) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        assertEquals(width, shown.width());
     }
 
     @Test
