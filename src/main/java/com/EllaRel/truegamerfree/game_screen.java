@@ -2505,7 +2505,7 @@ public class game_screen extends Activity
 			mensaje_reveal.setTitle("Alert");
 			mensaje_reveal.show();
 		}
-		else if (coins<30)
+		else if (completo.equalsIgnoreCase("no") && coins<30)
 		{
 			wrong_input.play(wrong_input_res,1.0f,1.0f,0,0,1.0f);
 			//Generah Mensaje
@@ -2618,7 +2618,7 @@ public class game_screen extends Activity
 			mensaje_clue.setTitle("Alert");
 			mensaje_clue.show();
 		}
-		else if (coins<50 && show_clue == false)
+		else if (completo.equalsIgnoreCase("no") && coins<50 && show_clue == false)
 		{
 			wrong_input.play(wrong_input_res,1.0f,1.0f,0,0,1.0f);
 			//Generar Mensaje
