@@ -199,6 +199,7 @@ public class Billing extends Activity {
         // The helper is released once and then cleared, so a repeated call skips dispose.
         if (mHelper != null) mHelper.dispose();
         mHelper = null;
+        navigate.release();
     }
 	
     @Override

@@ -170,6 +170,12 @@ public class bonus extends Activity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		navigate.release();
+		super.onDestroy();
+	}
+
 	/**
 	 * Only locked levels get their image changed. Unlocked ones keep whatever image the layout
 	 * gives them.

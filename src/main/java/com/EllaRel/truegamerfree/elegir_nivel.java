@@ -326,6 +326,12 @@ public class elegir_nivel extends Activity
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        navigate.release();
+        super.onDestroy();
+    }
+
     /**
      * Locks each level whose unlock total has not been reached: its row gets the locked image and
      * stops taking clicks. Levels 1 to 3 are never locked here.

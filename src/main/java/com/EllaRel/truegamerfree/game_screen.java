@@ -2438,6 +2438,19 @@ public class game_screen extends Activity
 		navigate = new SoundPool(5, AudioManager.STREAM_MUSIC,0);
 		navigate_res = navigate.load(this, R.raw.navigation, 1);
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		// The pools of set_sounds hold native audio; each opening of this screen makes new ones.
+		key_delete.release();
+		put_key.release();
+		coin_win.release();
+		wrong_input.release();
+		reveal_letter.release();
+		navigate.release();
+		super.onDestroy();
+	}
 	
 	/**
 	 * Click handler for the reveal button. The navigation sound plays on every click before any

@@ -147,6 +147,13 @@ public class menu extends Activity
         finish();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        navigate.release();
+        super.onDestroy();
+    }
+
     /**
      * Grants 30 coins once per calendar day, using the device's default time zone. The last
      * granted day is kept under the string key "fecha" in "datos".

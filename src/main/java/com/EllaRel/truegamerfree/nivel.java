@@ -199,6 +199,12 @@ public class nivel extends Activity {
         startActivity(i);
 	}
 
+	@Override
+	protected void onDestroy() {
+		navigate.release();
+		super.onDestroy();
+	}
+
 	/**
 	 * Click handler for a character slot. The clicked view's tag is the character key. It is
 	 * forwarded with the level string, so every clickable slot needs a non-null tag.
