@@ -171,9 +171,9 @@ public class menu extends Activity
             int mm = c.get(Calendar.MONTH);
             int dd = c.get(Calendar.DATE);
 
-            // Day, month and year are joined without separators. Calendar months start at 0, hence
-            // mm+1.
-            fecha_actual = Integer.toString(dd) + Integer.toString(mm+1) + Integer.toString(yy);
+            // Day, month and year are joined with separators, so that 11/1 and 1/11 differ.
+            // Calendar months start at 0, hence mm+1.
+            fecha_actual = Integer.toString(dd) + "/" + Integer.toString(mm+1) + "/" + Integer.toString(yy);
 
             // Any difference from the stored string grants the bonus, including a device clock set
             // back to an earlier day.
