@@ -28,7 +28,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class bonus extends Activity {
 	private ImageView im14, im15, im16, im17;
-	boolean lock_lvl14, lock_lvl15, lock_lvl16, lock_lvl17;
+	boolean unlocked_lvl14, unlocked_lvl15, unlocked_lvl16, unlocked_lvl17;
 	private RelativeLayout l14, l15, l16, l17;
 	private TextView lvl14, lvl15, lvl16, lvl17, coins_number, coins, elegir,
 			tip;
@@ -154,10 +154,10 @@ public class bonus extends Activity {
 		coins_number.setText(Integer.toString(prefe2.getInt("coins", 0)));
 		// A flag of true means the level has been bought. Keys "o", "p", "q" and "r" map to levels
 		// 14, 15, 16 and 17, and a missing key counts as locked on this screen.
-		lock_lvl14 = prefe.getBoolean("o", false);
-		lock_lvl15 = prefe.getBoolean("p", false);
-		lock_lvl16 = prefe.getBoolean("q", false);
-		lock_lvl17 = prefe.getBoolean("r", false);
+		unlocked_lvl14 = prefe.getBoolean("o", false);
+		unlocked_lvl15 = prefe.getBoolean("p", false);
+		unlocked_lvl16 = prefe.getBoolean("q", false);
+		unlocked_lvl17 = prefe.getBoolean("r", false);
 		lock_levels();
 	}
 
@@ -181,16 +181,16 @@ public class bonus extends Activity {
 	 * gives them.
 	 */
 	public void lock_levels() {
-		if (lock_lvl14 == false) {
+		if (unlocked_lvl14 == false) {
 			im14.setImageResource(R.drawable.locked);
 		}
-		if (lock_lvl15 == false) {
+		if (unlocked_lvl15 == false) {
 			im15.setImageResource(R.drawable.locked);
 		}
-		if (lock_lvl16 == false) {
+		if (unlocked_lvl16 == false) {
 			im16.setImageResource(R.drawable.locked);
 		}
-		if (lock_lvl17 == false) {
+		if (unlocked_lvl17 == false) {
 			im17.setImageResource(R.drawable.locked);
 		}
 
@@ -206,8 +206,8 @@ public class bonus extends Activity {
 				Context.MODE_PRIVATE);
 		// The flag is read again from storage rather than from the field, because a purchase
 		// confirmed earlier on this screen writes only to storage.
-		lock_lvl14 = prefe.getBoolean("o", true);
-		if (lock_lvl14 == false) {
+		unlocked_lvl14 = prefe.getBoolean("o", true);
+		if (unlocked_lvl14 == false) {
 			SharedPreferences coins = getSharedPreferences("datos",
 					Context.MODE_PRIVATE);
 			// The balance is checked when the dialog opens. The amount charged is read again when
@@ -330,8 +330,8 @@ public class bonus extends Activity {
 	public void nivel_15(View view) {
 		SharedPreferences prefe = getSharedPreferences("bonus",
 				Context.MODE_PRIVATE);
-		lock_lvl15 = prefe.getBoolean("p", true);
-		if (lock_lvl15 == false) {
+		unlocked_lvl15 = prefe.getBoolean("p", true);
+		if (unlocked_lvl15 == false) {
 			SharedPreferences coins = getSharedPreferences("datos",
 					Context.MODE_PRIVATE);
 			if (coins.getInt("coins", 0) >= 500) {
@@ -437,8 +437,8 @@ public class bonus extends Activity {
 	public void nivel_16(View view) {
 		SharedPreferences prefe = getSharedPreferences("bonus",
 				Context.MODE_PRIVATE);
-		lock_lvl16 = prefe.getBoolean("q", true);
-		if (lock_lvl16 == false) {
+		unlocked_lvl16 = prefe.getBoolean("q", true);
+		if (unlocked_lvl16 == false) {
 			SharedPreferences coins = getSharedPreferences("datos",
 					Context.MODE_PRIVATE);
 			if (coins.getInt("coins", 0) >= 500) {
@@ -545,8 +545,8 @@ public class bonus extends Activity {
 	public void nivel_17(View view) {
 		SharedPreferences prefe = getSharedPreferences("bonus",
 				Context.MODE_PRIVATE);
-		lock_lvl17 = prefe.getBoolean("r", true);
-		if (lock_lvl17 == false) {
+		unlocked_lvl17 = prefe.getBoolean("r", true);
+		if (unlocked_lvl17 == false) {
 			SharedPreferences coins = getSharedPreferences("datos",
 					Context.MODE_PRIVATE);
 			// The threshold here, the deduction and the dialog text must all stay at 200 together.
