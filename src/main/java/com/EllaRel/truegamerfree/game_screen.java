@@ -347,11 +347,10 @@ public class game_screen extends Activity
 			//Obteniendo id de la imagen en vista superior
 			id_letras_pulsadas[longitud_actual] = id;
 				//Obteniendo la direccion de la imagen correspondiente a la letra
-				String imageName = tag;
 				// Looks the drawable up by name in the package named here. The letter image is
 				// found only while this string matches the app's package and the drawable names
 				// match the letters.
-				int resID = getResources().getIdentifier(imageName , "drawable", "com.EllaRel.truegamerfree");
+				int resID = getResources().getIdentifier(tag, "drawable", "com.EllaRel.truegamerfree");
 				//Ocultar imagen que se utilizo
 				view.setVisibility(View.INVISIBLE);
 				//sonido para poner letra
@@ -419,8 +418,7 @@ public class game_screen extends Activity
 				// "abc", a reveal puts 'c' in cell 2 first, then typing fills 'a' and 'b', so
 				// nombre_juego is "cab" while the board reads "abc". Comparing the board makes the
 				// check depend on position rather than entry order.
-				String calar = new String(juego);
-				nombre_juego = calar;
+				nombre_juego = new String(juego);
 				if(nombre_juego.equalsIgnoreCase(nombre_sin_espacios))
 				{if(prefe.getString(nombre_personaje, "").equalsIgnoreCase("no"))
 				{	
@@ -463,8 +461,7 @@ public class game_screen extends Activity
 			
 			if (nombre_juego.length() == nombre_sin_espacios.length())
 			{
-				String calar = new String(juego);
-				nombre_juego = calar;
+				nombre_juego = new String(juego);
 				if(nombre_juego.equalsIgnoreCase(nombre_sin_espacios))
 				{if(prefe2.getString(nombre_personaje, "").equalsIgnoreCase("no"))
 				{	
@@ -565,8 +562,7 @@ public class game_screen extends Activity
 				//Obteniendo el valor contenido en "tag" para recuperar el id de drawable
 				String tag_letra = opciones[aux].getTag().toString();
 					//Obteniendo la direccion de la imagen correspondiente a la letra
-					String imageName = tag_letra;
-					int resID = getResources().getIdentifier(imageName, "drawable", "com.EllaRel.truegamerfree");
+					int resID = getResources().getIdentifier(tag_letra, "drawable", "com.EllaRel.truegamerfree");
 					if (tag_letra.equalsIgnoreCase(letra_a_revelar))
 					{
 						if (nombre_juego.length() != nombre_sin_espacios.length())
@@ -2904,7 +2900,7 @@ public class game_screen extends Activity
 	    int min = 0; //De acuerdo al tamaño del abecedario 0 lo primero
 	    Random rand = new Random();
 	    
-	    int randomNum = rand.nextInt((26) + min);
+	    int randomNum = rand.nextInt(abecedario.length + min);
 	    
 	    return randomNum;
 	}
