@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -42,11 +41,11 @@ public class LevelSelectTest {
         assertEquals(12, ((ProgressBar) select.findViewById(R.id.progreso_lvl1)).getMax());
         assertEquals(3, ((ProgressBar) select.findViewById(R.id.progreso_lvl3)).getProgress());
         // 27 opens row 4; row 5 (35) stays locked.
-        assertNotEquals(R.drawable.locked, Screens.shown((ImageView) select.findViewById(R.id.im4)));
+        assertNotEquals(R.drawable.locked, Screens.shown(select.findViewById(R.id.im4)));
         assertTrue(select.findViewById(R.id.nivel4_l).isClickable());
-        assertEquals(R.drawable.locked, Screens.shown((ImageView) select.findViewById(R.id.im5)));
+        assertEquals(R.drawable.locked, Screens.shown(select.findViewById(R.id.im5)));
         assertFalse(select.findViewById(R.id.nivel5_l).isClickable());
-        assertEquals(R.drawable.locked, Screens.shown((ImageView) select.findViewById(R.id.im12)));
+        assertEquals(R.drawable.locked, Screens.shown(select.findViewById(R.id.im12)));
         assertEquals(View.GONE, select.findViewById(R.id.nivel13_l).getVisibility());
         // Every row's label has the game's font, row 13's too.
         assertSame(((TextView) select.findViewById(R.id.nivel1)).getTypeface(),
